@@ -22,7 +22,7 @@ public class ConfigurationReader {
 	public void readSceneConfigurationFromAssets(String file) {
 		try (InputStream in = context.getContext().getAssets().open(file)) {
 			final NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("*");
-			for(int i = 1; i < nodes.getLength(); ++i) {
+			for(int i = 1; i < nodes.getLength(); ++i) { // 0 is the root
 				final Element e = (Element) nodes.item(i);
 				final String name = e.getAttribute("name");
 				if(e.getTagName().equals("object"))
