@@ -17,9 +17,12 @@ public abstract class LauncherActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		final LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
-		for(Intent intent : new Intent[]{new Intent(this, getSettingsActivityClass()), new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)}) {
+		final String[] labels = {"Settings", "Set wallpaper"};
+		final Intent[] intents = {new Intent(this, getSettingsActivityClass()), new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)};
+		for(int i = 0; i < labels.length; ++i) {
 			final Button button = new Button(this);
-			button.setText(layout.getChildCount() == 0 ? "Settings" : "Set wallpaper");
+			final Intent intent = intents[i];
+			button.setText(labels[i]);
 			button.setOnClickListener(v -> startActivity(intent));
 			layout.addView(button);
 		}
