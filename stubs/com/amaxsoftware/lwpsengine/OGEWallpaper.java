@@ -24,6 +24,7 @@ public abstract class OGEWallpaper extends WallpaperService {
 			updateRequests = SettingsManager.updateRequests;
 			renderer.update();
 		}
+		@Override public void onDestroy() {renderer.onDestroy();}
 		@Override public void onVisibilityChanged(boolean visible) {
 			handler.removeCallbacks(this);
 			if(visible)

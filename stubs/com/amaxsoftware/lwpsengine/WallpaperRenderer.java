@@ -17,4 +17,6 @@ public abstract class WallpaperRenderer {
 	public OGEContext getOgeContext() {return ogeContext;}
 	public abstract void initialize(OGEContext context);
 	public abstract void update();
+	/** Called when the wallpaper engine is destroyed. */
+	public void onDestroy() {}
 }

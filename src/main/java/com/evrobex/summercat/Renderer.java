@@ -151,6 +151,10 @@ public class Renderer extends WallpaperRenderer implements GestureDetector.OnGes
 		API.getSettings(getContext()).apply(getOgeContext());
 	}
 	@Override
+	public void onDestroy() {
+		sp.release();
+	}
+	@Override
 	public boolean onDown(MotionEvent e) {
 		return false;
 	}
