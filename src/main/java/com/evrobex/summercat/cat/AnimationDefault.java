@@ -44,7 +44,7 @@ public class AnimationDefault extends ASkeletAnimation {
 				
 			} else if (diff < 1000){
 				// Eye move on screen touch -> going back to default position
-				float factor = ((float) (diff-500)) / 500f;
+				float factor = (diff-500) / 500f;
 				
 				Bone b = a.eyeLeft;			
 				
