@@ -88,9 +88,9 @@ public class Renderer extends WallpaperRenderer implements GestureDetector.OnGes
 						// Scaled, shifted and normalised to a unit vector. Example: (256, -204.8)
 						// gives (0.5, -0.5), then about (0.707, -0.707).
 						float[] dir = new float[]{mouse[0] / 512, mouse[1] / 512 - 0.1f};
-						float modulo = (float) Math.sqrt(dir[0] * dir[0] + dir[1] * dir[1]);
+						float length = (float) Math.sqrt(dir[0] * dir[0] + dir[1] * dir[1]);
 						Animal.touchTime = System.currentTimeMillis();
-						Animal.touchDirection = new float[]{dir[0] / modulo, dir[1] / modulo};
+						Animal.touchDirection = new float[]{dir[0] / length, dir[1] / length};
 					}
 				}
 				// Music stops on every finger-up, even when the cat ignored the touch.
